@@ -455,6 +455,8 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
     		Object currentQuoteItem = this.currentAdapter.getItem(this.index);
     		if (currentQuoteItem != null && currentQuoteItem instanceof Quote) {
     			Quote quote = (Quote) currentQuoteItem;
+    			// A pending change holds the latest state of a quote the adapter loads afresh.
+    			if (favoriteQuotesChange.contains(quote)) quote = favoriteQuotesChange.get(favoriteQuotesChange.indexOf(quote));
     			boolean isAddingToFavorites = false;
     			if (!quote.isFavorite()){ 
     				isAddingToFavorites = true; 
