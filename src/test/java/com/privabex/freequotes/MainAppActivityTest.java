@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,6 +195,20 @@ public class MainAppActivityTest {
 		assertEquals(Uri.parse("market://details?id=com.privabex.freequotes"), shadowOf(main).getNextStartedActivity().getData());
 		Host.drag(main, 0, -100);
 		assertSame(rate, Host.dialog());
+	}
+
+	@Test
+	public void ratingOpensThePlayWebAddressWhenNothingHandlesTheMarket() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+		web.addCategory(Intent.CATEGORY_DEFAULT);
+		web.addDataScheme("http");
+		shadowOf(main.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, web);
+		main.showRatingAlertDialog();
+		Host.click(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("http://play.google.com/store/apps/details?id=com.privabex.freequotes", shadowOf(main).getNextStartedActivity().getDataString());
 	}
 
 	@Test
