@@ -61,6 +61,14 @@ final class Host {
 		idle();
 	}
 
+	/** Waits, up to 2 s, for a background thread to finish the activity. */
+	static boolean finishes(Activity activity) throws InterruptedException {
+		for (int wait = 0; wait < 100 && !activity.isFinishing(); wait++) {
+			Thread.sleep(20);
+		}
+		return activity.isFinishing();
+	}
+
 	/** Waits, up to 10 s, for the activity to start another, as a background thread may. */
 	static Intent nextStarted(Activity activity) throws InterruptedException {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {

@@ -36,7 +36,7 @@ public class SplashTest {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		Intent next = Host.nextStarted(splash);
 		assertEquals(MainAppActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		assertTrue(Host.finishes(splash));
 
 		MainAppActivity main = Robolectric.buildActivity(MainAppActivity.class, next).setup().get();
 		String quote = ((TextView) main.mainView.findViewById(R.id.quote)).getText().toString();
@@ -55,7 +55,7 @@ public class SplashTest {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		Intent alert = Host.nextStarted(splash);
 		assertEquals(AlertAdapter.class.getName(), alert.getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		assertTrue(Host.finishes(splash));
 
 		Robolectric.buildActivity(AlertAdapter.class, alert).setup();
 		AlertDialog dialog = Host.dialog();
