@@ -28,7 +28,7 @@ public class AuthorList extends ListActivity implements AdapterView.OnItemClickL
 	
 	/**
 	 * Static, so the adapter and its filter text outlive this activity. It is built once, from the
-	 * context of the first activity that creates it.
+	 * application context, so it holds no finished activity.
 	 */
 	protected static AuthorsAdapter authorsListAdapter;	
 
@@ -43,7 +43,7 @@ public class AuthorList extends ListActivity implements AdapterView.OnItemClickL
 			finish();
 		} else {
 			if (authorsListAdapter == null) {
-				authorsListAdapter = DataManagerFactory.getInstance().getDataManager().getAuthorsListAdapter(this);
+				authorsListAdapter = DataManagerFactory.getInstance().getDataManager().getAuthorsListAdapter(getApplicationContext());
 			}
 			this.setListAdapter(authorsListAdapter);
 			

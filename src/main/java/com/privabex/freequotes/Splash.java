@@ -14,7 +14,7 @@ public class Splash extends Activity {
 	 * Set when the activity is destroyed, so the background thread does not open the main screen
 	 * after the splash has been closed.
 	 */
-	private boolean finished = false;
+	private volatile boolean finished = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

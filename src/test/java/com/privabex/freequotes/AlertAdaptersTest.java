@@ -60,8 +60,9 @@ public class AlertAdaptersTest {
 		Host.click(dialog, AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(notice.isFinishing());
 
-		Robolectric.buildActivity(ChangeAlertAdapter.class, intent).setup();
+		notice = Robolectric.buildActivity(ChangeAlertAdapter.class, intent).setup().get();
 		Host.click(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(notice.isFinishing());
 		AlertDialog hidden = Host.dialog();
 		notice = Robolectric.buildActivity(ChangeAlertAdapter.class, intent).setup().get();
 		assertTrue(notice.isFinishing());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorListTest {
@@ -80,6 +81,7 @@ public class AuthorListTest {
 		assertEquals("Abraham Lincoln", row(list, 2));
 		assertEquals("Winston Churchill", row(list, SHIPPED_AUTHORS + 1));
 		assertTrue(fastScroll(list));
+		assertEquals(3, new HashSet<Integer>(Arrays.asList(adapter.getItemViewType(0), adapter.getItemViewType(1), adapter.getItemViewType(2))).size());
 
 		SectionIndexer sections = (SectionIndexer) adapter;
 		Object[] names = sections.getSections();

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.adwhirl.AdWhirlLayout;
 import com.adwhirl.AdWhirlTargeting;
+import com.privabex.freequotes.data.Quote;
 import com.privabex.freequotes.datamanager.DataManagerFactory;
 
 import org.junit.Before;
@@ -82,6 +83,9 @@ public class MainAppActivityTest {
 		main.onDown(null);
 		assertFalse(main.onScroll(null, null, 5, -5));
 		assertSame(page, main.mainView);
+
+		View recycled = main.currentAdapter.getView(7, first, main.content);
+		assertEquals(((Quote) main.currentAdapter.getItem(7)).getContent(), ((TextView) recycled.findViewById(R.id.quote)).getText().toString());
 	}
 
 	@Test

@@ -63,6 +63,18 @@ public class AuthorsAdapter extends BaseAdapter implements SectionIndexer,
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 3;
+	}
+
+	@Override
+	public int getItemViewType(final int position) {
+		// Authors are type 0, the random row type 1 and the favorites row type 2, so a recycled
+		// fixed row is never handed to the wrapped adapter.
+		return position > 1 ? 0 : position + 1;
+	}
+
+	@Override
 	public View getView(final int position, final View convertView,
 			final ViewGroup parent) {
 		View result = null;

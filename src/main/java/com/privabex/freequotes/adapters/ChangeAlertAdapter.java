@@ -43,6 +43,7 @@ public class ChangeAlertAdapter extends Activity {
 						final SharedPreferences.Editor editor = preferences.edit();
 						editor.putBoolean(HIDE_KEY, true);
 						editor.commit();
+						ChangeAlertAdapter.this.finish();
 					}
 				})
 				.setTitle(getIntent().getIntExtra(header_id_key, 0))

@@ -70,10 +70,10 @@ public class RandomListAdapter extends BaseAdapter {
 		
 		if (convertView == null) {
 			result = View.inflate(context, R.layout.quote_page, null);
-			final Quote quote = (Quote) getItem(position);
-			((TextView) result.findViewById(R.id.quote)).setText(quote.getContent());
-			((TextView) result.findViewById(R.id.quote_author)).setText(quote.getAuthor());			
 		}
+		final Quote quote = (Quote) getItem(position);
+		((TextView) result.findViewById(R.id.quote)).setText(quote.getContent());
+		((TextView) result.findViewById(R.id.quote_author)).setText(quote.getAuthor());			
 		
 		return result;
 	}
