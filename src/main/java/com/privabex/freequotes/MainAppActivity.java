@@ -417,23 +417,24 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
     
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    	// Mode 0 shows random quotes with the header visible, 2 shows one author's quotes and 1
-    	// shows favorites; modes 1 and 2 hide the header. Each mode restarts at the first item.
+    	// RANDOM_MODE shows random quotes with the header visible, AUTHOR_MODE shows one author's
+    	// quotes and FAVORITES_MODE shows favorites, both with the header hidden. Each mode restarts
+    	// at the first item.
     	if (requestCode == CHANGE_MODE_CODE && resultCode == RESULT_OK) {
-    		int mode = data.getExtras().getInt("mode");
-    		if (mode==0) {
+    		int mode = data.getExtras().getInt(AuthorList.MODE_KEY);
+    		if (mode==AuthorList.RANDOM_MODE) {
     			this.header = true;
     			this.index = 0;
     			this.currentAdapter = this.data.getRandomListAdapter(this);
                 this.loadView(null, null);
     		}
-    		if (mode==2) {
+    		if (mode==AuthorList.AUTHOR_MODE) {
     			this.header = false;
     			this.index = 0;
-    			this.currentAdapter = this.data.getAuthorQuotesListAdapter(this, data.getExtras().getString("author"));
+    			this.currentAdapter = this.data.getAuthorQuotesListAdapter(this, data.getExtras().getString(AuthorList.AUTHOR_KEY));
                 this.loadView(null, null);
     		}
-    		if (mode==1) {
+    		if (mode==AuthorList.FAVORITES_MODE) {
     			this.header = false;
     			this.index = 0;
        			this.currentAdapter = this.data.getFavoritesListAdapter(this);
@@ -527,12 +528,12 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
 	public void adWhirlDidReceiveAd(AdWhirlLayout adWhirlLayout) {}
 	
 	/**
-	 * Changes the paint's text size as a side effect. It lays out with a spacing multiplier of 1
-	 * and no extra spacing, matching the line spacing applied after the loop.
+	 * Changes the paint's text size as a side effect. It lays out with the line spacing that is
+	 * applied after the loop.
 	 */
 	private static int getTextHeight(CharSequence source, TextPaint paint, int width, float textSize) {
 	        paint.setTextSize(textSize);
-	        StaticLayout layout = new StaticLayout(source, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
+	        StaticLayout layout = new StaticLayout(source, paint, width, Layout.Alignment.ALIGN_NORMAL, TEXT_LINE_SPACING_MULTIPLIER, TEXT_ADDITIONAL_LINE_SPACING, true);
 	        return layout.getHeight();
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.privabex.freequotes.MainAppActivity;
 import com.privabex.freequotes.R;
 import com.privabex.freequotes.data.Quote;
 import com.privabex.freequotes.datamanager.DataManager;
@@ -33,7 +34,7 @@ public class RandomListAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return -1;
+		return MainAppActivity.INFINITE;
 	}
 
 	@Override
