@@ -63,7 +63,7 @@ public class AuthorList extends ListActivity implements AdapterView.OnItemClickL
 	 * row's text1 label, not from the adapter.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		//0 - random
 		//1 - favorites
 		//2 + index - authors

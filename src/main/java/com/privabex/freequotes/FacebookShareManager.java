@@ -227,7 +227,7 @@ public class FacebookShareManager {
 	 */
 	private static void invalidateFacebookSessionIfAccessTokenIsInvalid() {
 		
-		Runnable requsetRunnable = new Runnable() {
+		Runnable requestRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
@@ -249,7 +249,7 @@ public class FacebookShareManager {
 				}
 			}
 		};
-		SharedManager.executeRunnable(requsetRunnable);
+		SharedManager.executeRunnable(requestRunnable);
 	}
 		
 	/**
@@ -295,10 +295,10 @@ public class FacebookShareManager {
 							descriptionString = getCurrentShareMessageDescriptionString();
 							
 							//--A JSON string for user to get to the app store
-							 String kIosItunesDownloadLinkPropertyKey = "Download " + currentActivity.getString(R.string.app_name);
+							 String downloadActionName = "Download " + currentActivity.getString(R.string.app_name);
 							 // actions holds a single entry labelled "Download <app name>" that
 							 // points to the same link as the post itself.
-							 String actionsString = String.format( "[{\"name\":\"%s\",\"link\":\"%s\"}]", kIosItunesDownloadLinkPropertyKey,
+							 String actionsString = String.format( "[{\"name\":\"%s\",\"link\":\"%s\"}]", downloadActionName,
 									 linkStringForAppStoreLink);
 
 							Bundle params = new Bundle();
@@ -333,19 +333,19 @@ public class FacebookShareManager {
 				
 				// The timestamp is saved after the invite dialog starts, so the 20-minute wait
 				// counts from the last prompt, not the last post.
-				boolean shallPrompInviteFriendMessageToUser = this.shallInviteFriendAfterPost(currentActivity);
+				boolean shallPromptInviteFriendMessageToUser = this.shallInviteFriendAfterPost(currentActivity);
 				
-				if (shallPrompInviteFriendMessageToUser == true) {
+				if (shallPromptInviteFriendMessageToUser == true) {
 					
 					this.startToSendAppInviteToFacebookFriends();
 					
-					long currentTimeStamsInMilliSecond = System.currentTimeMillis();
+					long currentTimeStampInMilliSecond = System.currentTimeMillis();
 					
 					// save the timestamp here
 					SharedPreferences sharedPreferences = currentActivity.getPreferences(Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					
-					editor.putLong(FACEBOOK_PROMPT_FRIENDS_INVITE_DIALOG_TIMESTAMP_KEY, currentTimeStamsInMilliSecond);
+					editor.putLong(FACEBOOK_PROMPT_FRIENDS_INVITE_DIALOG_TIMESTAMP_KEY, currentTimeStampInMilliSecond);
 					editor.commit();
 				}
 			}
@@ -362,7 +362,7 @@ public class FacebookShareManager {
 	 */
 	public boolean shallInviteFriendAfterPost(Activity activity) {
 		
-		boolean shouldInviteFreindsForApp = false;
+		boolean shouldInviteFriendsForApp = false;
 		
 		if (activity != null) {
 		
@@ -371,12 +371,12 @@ public class FacebookShareManager {
 				// compute the timestamp delta from last ask
 				long lastPromptFacebookInviteTimestampInMillisecond = activity.getPreferences(Context.MODE_PRIVATE).getLong(FACEBOOK_PROMPT_FRIENDS_INVITE_DIALOG_TIMESTAMP_KEY, 0);
 
-				long currentTimeStamsInMilliSecond = System.currentTimeMillis();
+				long currentTimeStampInMilliSecond = System.currentTimeMillis();
 				
 				// only ask again if the last ask is more than 20 minutes ago
-				if ((currentTimeStamsInMilliSecond - lastPromptFacebookInviteTimestampInMillisecond) > 1200000L) {
+				if ((currentTimeStampInMilliSecond - lastPromptFacebookInviteTimestampInMillisecond) > 1200000L) {
 					
-					shouldInviteFreindsForApp = true;
+					shouldInviteFriendsForApp = true;
 				}
 			} catch (Throwable tr) {
 				
@@ -384,7 +384,7 @@ public class FacebookShareManager {
 			}
 		}
 		
-		return shouldInviteFreindsForApp;
+		return shouldInviteFriendsForApp;
 	}
 	
 	/**

@@ -233,22 +233,22 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
         TextView quoteView = (TextView)mainView.findViewById(R.id.quote);
         // The quotation marks are added before measuring so that their width counts toward the
         // fit.
-        String factText = String.format("\"%s\"", quoteView.getText());
-        quoteView.setText(factText);
+        String quoteText = String.format("\"%s\"", quoteView.getText());
+        quoteView.setText(quoteText);
         
         // This is the width available inside the padding. If it is zero or negative, the
         // text-fitting step is skipped.
         int textViewWidth = quoteView.getMeasuredWidth() - quoteView.getPaddingLeft() - quoteView.getPaddingRight();
-        if (factText != null && textViewWidth > 0) { 
+        if (quoteText != null && textViewWidth > 0) { 
                 int maximumHeight = quoteView.getMeasuredHeight() - quoteView.getPaddingTop() - quoteView.getPaddingBottom();
                 TextPaint textPaint = quoteView.getPaint();
                 float currentTextSize = quoteView.getTextSize();
-                int textHeight = getTextHeight(factText, textPaint, textViewWidth, currentTextSize);
+                int textHeight = getTextHeight(quoteText, textPaint, textViewWidth, currentTextSize);
                 // Shrinks the text by one size unit per pass until the laid-out height fits inside
                 // the padded view height. It stops at MINIMUM_TEXT_SIZE, so very long quotes can
                 // still overflow at size 4.
                 while (textHeight > maximumHeight && currentTextSize > MINIMUM_TEXT_SIZE) {
-                        textHeight = getTextHeight(factText, textPaint, textViewWidth, --currentTextSize);
+                        textHeight = getTextHeight(quoteText, textPaint, textViewWidth, --currentTextSize);
                 } 
                 // getTextHeight has already changed this paint on every trial. Setting the size
                 // again leaves it at the size the loop settled on.

@@ -24,7 +24,7 @@ public class AuthorsAdapter extends BaseAdapter implements SectionIndexer,
 	protected ListAdapter adapter;
 	protected DataBaseWrapper database;
 	protected Context context;
-	protected Object[] selections;
+	protected Object[] sections;
 	protected Typeface typeface;
 	protected String filter = "";
 
@@ -35,9 +35,9 @@ public class AuthorsAdapter extends BaseAdapter implements SectionIndexer,
 
 		// Adds a blank leading section for the two fixed rows, so sections A, B become " ", A, B.
 		final Object[] o = ((SectionIndexer) adapter).getSections();
-		selections = new Object[o.length + 1];
-		selections[0] = " ";
-		System.arraycopy(o, 0, selections, 1, o.length);
+		sections = new Object[o.length + 1];
+		sections[0] = " ";
+		System.arraycopy(o, 0, sections, 1, o.length);
 
 		typeface = Typeface.createFromAsset(context.getAssets(), "font.ttf");
 	}
@@ -97,7 +97,7 @@ public class AuthorsAdapter extends BaseAdapter implements SectionIndexer,
 
 	@Override
 	public Object[] getSections() {
-		return selections;
+		return sections;
 	}
 
 	@Override
