@@ -47,7 +47,7 @@ public class AuthorList extends ListActivity implements AdapterView.OnItemClickL
 			}
 			this.setListAdapter(authorsListAdapter);
 			
-			(getListView()).setFastScrollEnabled(true);
+			getListView().setFastScrollEnabled(true);
 			getListView().setOnItemClickListener(this);
 			getListView().setBackgroundResource(R.color.authors_list_background);
 			getListView().setCacheColorHint(getResources().getColor(R.color.authors_list_background));
@@ -86,11 +86,9 @@ public class AuthorList extends ListActivity implements AdapterView.OnItemClickL
 		
 		if(position == 1)
 		{
-			boolean hasFavoritedQuote = false;
-			hasFavoritedQuote = this.hasFavoritedQuote();
 			// Favorites mode is only returned when the favorites list has entries. Otherwise a
 			// dialog is shown and the list stays open.
-			if( hasFavoritedQuote )
+			if( this.hasFavoritedQuote() )
 			{
 				this.setResult( Activity.RESULT_OK, new Intent().putExtra(MODE_KEY, FAVORITES_MODE) );
 				finish();

@@ -345,7 +345,7 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
     private void goNext() {
     	// A count of INFINITE means the list has no end, so next always advances. With an empty
     	// list, getCount()-1 is -1 and the alert is shown instead.
-    	if ((index>=this.currentAdapter.getCount()-1 && this.currentAdapter.getCount()!=INFINITE)) {
+    	if (index>=this.currentAdapter.getCount()-1 && this.currentAdapter.getCount()!=INFINITE) {
     		showAlert(R.string.no_next_header, R.string.no_next_body, "No_next_page");
     	} else {
     		index++;
@@ -540,7 +540,6 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
 
 	
 	protected void showRatingAlertDialog(){
-		int messageStringID = R.string.Rate_Us_Message;
 		new AlertDialog.Builder(MainAppActivity.this)
     			.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {		
 					public void onClick(DialogInterface dialog, int which) {
@@ -557,7 +556,7 @@ public class MainAppActivity extends Activity implements GestureDetector.OnGestu
 				})
 				.setNegativeButton(R.string.Cancel, null) //Cancel is null
 				.setTitle(R.string.Rate_Us_Alert_Title)
-				.setMessage(messageStringID)
+				.setMessage(R.string.Rate_Us_Message)
 				.show();	
 
 	}
